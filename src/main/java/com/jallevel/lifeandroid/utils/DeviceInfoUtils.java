@@ -1,0 +1,6 @@
+package com.jallevel.lifeandroid.utils;
+
+public class DeviceInfoUtils {
+    public static void getDeviceId() {
+    }
+}
