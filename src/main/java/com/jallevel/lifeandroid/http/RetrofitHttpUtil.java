@@ -61,7 +61,7 @@ public class RetrofitHttpUtil {
                     .readTimeout(10, TimeUnit.SECONDS)
                     .build();
             service = new Retrofit.Builder()
-                    .baseUrl(ApiService.API_HOST)
+                    .baseUrl(System.getProperty("api.host", ApiService.API_HOST))
                     .client(client)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(FastJsonConverterFactory.create())
