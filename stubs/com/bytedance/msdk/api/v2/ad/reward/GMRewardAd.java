@@ -61,6 +61,7 @@ public class GMRewardAd {
         this.listener = listener;
     }
 
+    /** This stand-in offers no second play of an ad. */
     public void setRewardPlayAgainListener(GMRewardedAdListener listener) {
     }
 
