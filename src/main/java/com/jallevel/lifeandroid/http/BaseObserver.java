@@ -26,6 +26,8 @@ public abstract class BaseObserver<T extends BaseResultEntity> implements Observ
                 } else {
                     onHandleError(responseResult.getError().getCode(), responseResult.getError().getMessage());
                 }
+            } else {
+                onHandleError(null, null);
             }
 
         }
