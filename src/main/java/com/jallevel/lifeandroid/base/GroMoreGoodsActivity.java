@@ -44,6 +44,10 @@ public abstract class GroMoreGoodsActivity extends BaseActivity {
      * reward has been granted for the current ad.
      */
     protected AdRewardEntity.DataBean rewardEntity = null;
+    /**
+     * Set when the ad closes, so that a getReward() reply arriving after the close still shows it.
+     */
+    private boolean mAdClosed;
 
     @Override
     protected void initData() {
@@ -61,6 +65,7 @@ public abstract class GroMoreGoodsActivity extends BaseActivity {
         mIsLoadedAndShow = true;
         // Cleared here so a reward from an earlier ad is not read after a new load.
         rewardEntity = null;
+        mAdClosed = false;
         // Throws NullPointerException if initAdLoader() has not run yet.
         mAdRewardManager.loadAdWithCallback(codeId, 1);
     }
@@ -102,7 +107,8 @@ public abstract class GroMoreGoodsActivity extends BaseActivity {
                 Log.d(TAG, "广告关闭的回调");
                 TToast.debugShow(getContext(),"激励onRewardedAdClosed！");
                 // rewardEntity is set asynchronously by the getReward() reply, so it may still be
-                // null when the ad closes.
+                // null when the ad closes: the reply then shows it.
+                mAdClosed = true;
                 showReward();
             }
 
@@ -147,10 +153,10 @@ public abstract class GroMoreGoodsActivity extends BaseActivity {
                         if (errorCode != null) {
                             String errorMsg = (String) customData.get("errorMsg");
                             Logger.d(TAG, "rewardItem, gromore服务端验证异常时的错误信息，未发生异常时为0或20000：" + "errorCode:" + errorCode + ", errMsg: " + errorMsg);
-                            // The reward is requested only when errorCode is exactly 20000. A null
+                            // The reward is requested only when errorCode is 0 or 20000. A null
                             // errorCode skips it, and the rewardVerify() result above is only
                             // logged.
-                            if (errorCode == 20000 && isRewardValid) {
+                            if ((errorCode == 0 || errorCode == 20000) && isRewardValid) {
                                 //奖励验证成功时发放奖励
                                 getReward();
                             }
@@ -280,6 +286,9 @@ public abstract class GroMoreGoodsActivity extends BaseActivity {
                     rewardEntity = adRewardEntity.getData();
                 }else{
                     rewardEntity = null;
+                }
+                if (mAdClosed) {
+                    showReward();
                 }
             }
 

@@ -21,7 +21,7 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 public interface ApiService {
-    String API_HOST = "http://203.0.113.10:13000";
+    String API_HOST = "https://203.0.113.10:13000";
     int REQUEST_SUCCESS = 1;
 
     /**

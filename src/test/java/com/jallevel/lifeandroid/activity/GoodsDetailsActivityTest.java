@@ -11,8 +11,11 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.bytedance.msdk.api.reward.RewardItem;
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
 import com.jallevel.lifeandroid.Backend;
 import com.jallevel.lifeandroid.R;
+import com.jallevel.lifeandroid.base.GroMoreGoodsActivity;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -22,8 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailsActivityTest {
@@ -57,9 +63,33 @@ public class GoodsDetailsActivityTest {
         assertTrue(activity.isFinishing());
 
         // watched today: a second open plays no ad and shows no dialog
-        open(3);
+        GoodsDetailsActivity watched = open(3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertEquals(0, new BigDecimal(5).compareTo(Backend.userData(token).getBigDecimal("commission")));
+
+        // as the ad SDK may call it: verified with error code 0, closed before the reward's reply
+        String other = Backend.login("");
+        Field field = GroMoreGoodsActivity.class.getDeclaredField("mGMRewardedAdListener");
+        field.setAccessible(true);
+        GMRewardedAdListener listener = (GMRewardedAdListener) field.get(watched);
+        Map<String, Object> customData = new HashMap<>();
+        customData.put("isGroMoreServerSideVerify", true);
+        customData.put("errorCode", 0);
+        listener.onRewardVerify(new RewardItem() {
+            @Override
+            public boolean rewardVerify() {
+                return true;
+            }
+
+            @Override
+            public Map<String, Object> getCustomData() {
+                return customData;
+            }
+        });
+        listener.onRewardedAdClosed();
+        Backend.waitFor(() -> ShadowDialog.getShownDialogs().size() == 2);
+        assertEquals("恭喜获得 5 元奖励", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals(0, new BigDecimal(5).compareTo(Backend.userData(other).getBigDecimal("commission")));
     }
 }

@@ -2,16 +2,22 @@ package com.jallevel.lifeandroid.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallevel.lifeandroid.Backend;
 import com.jallevel.lifeandroid.R;
+import com.jallevel.lifeandroid.activity.adapter.GoodsListAdapter;
+import com.jallevel.lifeandroid.entity.GoodsListEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -20,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListActivityTest {
@@ -50,5 +58,25 @@ public class GoodsListActivityTest {
 
         activity.findViewById(R.id.iv_return).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    private static GoodsListEntity.DataBean.ItemsBean goods(String albumPics) {
+        GoodsListEntity.DataBean.ItemsBean goods = new GoodsListEntity.DataBean.ItemsBean();
+        goods.setAlbumPics(albumPics);
+        return goods;
+    }
+
+    @Test
+    public void aRecycledRowDropsThePictureOfTheGoodsItShowedBefore() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String picture = "android.resource://com.jallevel.lifeandroid/" + R.mipmap.icon_fail;
+        RecyclerView.Adapter adapter = new GoodsListAdapter(context, Arrays.asList(goods(picture + ",b.jpg"), goods("")));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(context), 0);
+        ImageView ivImg = row.itemView.findViewById(R.id.iv_img);
+        adapter.bindViewHolder(row, 0);
+        Backend.waitFor(() -> ivImg.getDrawable() != null);
+
+        adapter.bindViewHolder(row, 1);
+        assertNull(ivImg.getDrawable());
     }
 }

@@ -42,8 +42,10 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // albumPics holds comma-separated picture URLs and only the first is shown: "a.jpg,b.jpg"
-        // loads "a.jpg". A null or empty value leaves the image view untouched.
+        // loads "a.jpg". A null or empty value leaves the image view empty.
         String albumPics = items.get(position).getAlbumPics();
+        // a recycled row drops the picture (or the load) of the item it showed before
+        Glide.with(context).clear(holder.ivImg);
         if (!TextUtils.isEmpty(albumPics)) {
             String[] pictures = albumPics.split(",");
             // split drops trailing empty parts, so "," gives zero elements. ",b.jpg" gives an
