@@ -287,7 +287,7 @@ public abstract class GroMoreGoodsActivity extends BaseActivity {
                 }else{
                     rewardEntity = null;
                 }
-                if (mAdClosed) {
+                if (mAdClosed && !isFinishing()) {
                     showReward();
                 }
             }

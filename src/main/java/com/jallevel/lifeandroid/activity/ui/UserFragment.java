@@ -107,8 +107,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                         // An integral of 3 shows "VIP3".
                         tvVIP.setText("VIP" + data.getIntegral());
                         // The amount is "¥" followed by the commission's string form, with no
-                        // formatting to two decimals.
-                        tvAmount.setText("¥" + (TextUtils.isEmpty(String.valueOf(data.getCommission())) ? "0.00" : String.valueOf(data.getCommission())));
+                        // formatting to two decimals, or "¥0.00" when there is no commission.
+                        tvAmount.setText("¥" + (null == data.getCommission() ? "0.00" : String.valueOf(data.getCommission())));
                     }
                 }
             }
