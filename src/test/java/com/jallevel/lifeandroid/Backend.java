@@ -55,7 +55,7 @@ public final class Backend {
         start();
         Context context = RuntimeEnvironment.getApplication();
         String[] token = new String[1];
-        RetrofitHttpUtil.getIntent().getWxLogin(context, UUID.randomUUID().toString(), popCode, new BaseObserver<LoginEntity>() {
+        RetrofitHttpUtil.getInstance().getWxLogin(context, UUID.randomUUID().toString(), popCode, new BaseObserver<LoginEntity>() {
             @Override
             public void onHandleSuccess(LoginEntity responseResult) {
                 token[0] = responseResult.getData().getToken();

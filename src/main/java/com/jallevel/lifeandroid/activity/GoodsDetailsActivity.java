@@ -53,7 +53,7 @@ public class GoodsDetailsActivity extends GroMoreGoodsActivity {
     }
 
     private void getGoodsDetails(int goodsId) {
-        RetrofitHttpUtil.getIntent().getGoodsDetails(this, goodsId, new BaseObserver<GoodsDetailsEntity>() {
+        RetrofitHttpUtil.getInstance().getGoodsDetails(this, goodsId, new BaseObserver<GoodsDetailsEntity>() {
             @Override
             public void onHandleSuccess(GoodsDetailsEntity goodsDetailsEntity) {
                 GoodsDetailsEntity.DataBean data = goodsDetailsEntity.getData();
@@ -88,7 +88,7 @@ public class GoodsDetailsActivity extends GroMoreGoodsActivity {
      */
     private void getIsWatchVideo() {
         String token = SpUtils.getString("token", "", this);
-        RetrofitHttpUtil.getIntent().getIsWatchVideo(this, token, new BaseObserver<WatchVideoEntity>() {
+        RetrofitHttpUtil.getInstance().getIsWatchVideo(this, token, new BaseObserver<WatchVideoEntity>() {
             @Override
             public void onHandleSuccess(WatchVideoEntity watchVideoEntity) {
                 if (Boolean.FALSE.equals(watchVideoEntity.getData())) {
@@ -104,7 +104,7 @@ public class GoodsDetailsActivity extends GroMoreGoodsActivity {
     }
 
     private void getAdId() {
-        RetrofitHttpUtil.getIntent().getAdID(this, AD_TYPE_REWARD_VIDEO, new BaseObserver<AdIdEntity>() {
+        RetrofitHttpUtil.getInstance().getAdID(this, AD_TYPE_REWARD_VIDEO, new BaseObserver<AdIdEntity>() {
             @Override
             public void onHandleSuccess(AdIdEntity adIdEntity) {
                 if (adIdEntity.getData() != null && !TextUtils.isEmpty(adIdEntity.getData().getCodeId())) {

@@ -81,7 +81,7 @@ public class GoodsListActivity extends BaseActivity {
      * 获取一页商品：第1页替换列表，之后的页追加；不足一页时没有更多数据
      */
     private void getGoodsList(final int page) {
-        RetrofitHttpUtil.getIntent().getGoodsList(this, page, categoryId, new BaseObserver<GoodsListEntity>() {
+        RetrofitHttpUtil.getInstance().getGoodsList(this, page, categoryId, new BaseObserver<GoodsListEntity>() {
             @Override
             public void onHandleSuccess(GoodsListEntity goodsListEntity) {
                 List<GoodsListEntity.DataBean.ItemsBean> pageItems = goodsListEntity.getData() == null

@@ -273,7 +273,7 @@ public abstract class GroMoreGoodsActivity extends BaseActivity {
      * 获取看广告的奖励
      */
     private void getReward() {
-        RetrofitHttpUtil.getIntent().getAdReward(getContext(),new BaseObserver<AdRewardEntity>(){
+        RetrofitHttpUtil.getInstance().getAdReward(getContext(),new BaseObserver<AdRewardEntity>(){
 
 
             @Override

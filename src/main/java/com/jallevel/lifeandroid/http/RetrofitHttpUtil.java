@@ -42,7 +42,7 @@ public class RetrofitHttpUtil {
 
     }
 
-    public static RetrofitHttpUtil getIntent() {
+    public static RetrofitHttpUtil getInstance() {
         return retrofitHttpUtil;
     }
 

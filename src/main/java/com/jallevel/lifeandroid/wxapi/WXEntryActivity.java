@@ -55,7 +55,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             return;
         }
         String popCode = SpUtils.getString("popCode", "", this);
-        RetrofitHttpUtil.getIntent().getWxLogin(this, ((SendAuth.Resp) baseResp).code, popCode, new BaseObserver<LoginEntity>() {
+        RetrofitHttpUtil.getInstance().getWxLogin(this, ((SendAuth.Resp) baseResp).code, popCode, new BaseObserver<LoginEntity>() {
             @Override
             public void onHandleSuccess(LoginEntity loginEntity) {
                 SpUtils.putString("token", loginEntity.getData().getToken(), WXEntryActivity.this);

@@ -36,7 +36,7 @@ import java.math.BigDecimal;
 @RunWith(RobolectricTestRunner.class)
 public class RetrofitHttpUtilTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final RetrofitHttpUtil http = RetrofitHttpUtil.getIntent();
+    private final RetrofitHttpUtil http = RetrofitHttpUtil.getInstance();
 
     /** Keeps what BaseObserver hands on. */
     static class Reply<T extends BaseResultEntity> extends BaseObserver<T> {

@@ -65,7 +65,7 @@ public class HomeFragment extends BaseFragment {
     private void getGoodsCategory() {
         // Both category widgets are built from the same response list. A null response, an error
         // or an empty list leaves both without adapters.
-        RetrofitHttpUtil.getIntent().getGoodsCategory(getContext(), new BaseObserver<GoodsCategoryEntity>() {
+        RetrofitHttpUtil.getInstance().getGoodsCategory(getContext(), new BaseObserver<GoodsCategoryEntity>() {
             @Override
             public void onHandleSuccess(GoodsCategoryEntity goodsCategoryEntity) {
                 if (null != goodsCategoryEntity) {
@@ -131,7 +131,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void getBannerList() {
         // The banner only gets an adapter when the response holds at least one entry.
-        RetrofitHttpUtil.getIntent().getBanner(getContext(), new BaseObserver<BannerEntity>() {
+        RetrofitHttpUtil.getInstance().getBanner(getContext(), new BaseObserver<BannerEntity>() {
             @Override
             public void onHandleSuccess(BannerEntity bannerEntity) {
                 if (null != bannerEntity) {

@@ -84,7 +84,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     private void getUserInfo() {
         // The stored token is sent as it is, or "" when none was saved.
         String token = SpUtils.getString("token", "", getContext());
-        RetrofitHttpUtil.getIntent().getUserInfo(getContext(), token,  new BaseObserver<UserInfoEntity>() {
+        RetrofitHttpUtil.getInstance().getUserInfo(getContext(), token,  new BaseObserver<UserInfoEntity>() {
             @Override
             public void onHandleSuccess(UserInfoEntity userInfoEntity) {
                 if (null != userInfoEntity) {
