@@ -69,7 +69,7 @@ public class HomeClassAdapter extends BaseAdapter {
 
     //子分类点击的接口
     public interface OnItemChildViewClickListener {
-        void onItemChildClick(int goodsId, String title);
+        void onItemChildClick(int categoryId, String title);
     }
 
     public void setOnItemChildViewClickListener(OnItemChildViewClickListener onItemChildViewClickListener) {

@@ -116,9 +116,9 @@ public class HomeFragment extends BaseFragment {
         // The extra keys categoryId and title must match the ones GoodsListActivity reads.
         adapter.setOnItemChildViewClickListener(new HomeClassAdapter.OnItemChildViewClickListener() {
             @Override
-            public void onItemChildClick(int goodsId, String title) {
+            public void onItemChildClick(int categoryId, String title) {
                 Intent intent = new Intent(getContext(), GoodsListActivity.class);
-                intent.putExtra("categoryId", goodsId);
+                intent.putExtra("categoryId", categoryId);
                 intent.putExtra("title", title);
                 startActivity(intent);
             }
