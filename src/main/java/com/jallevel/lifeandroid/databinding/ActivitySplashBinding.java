@@ -58,7 +58,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     // id keeps the last id looked up, so the exception below names the view that was missing.
     missingId: {
       id = R.id.splash_container;
-      FrameLayout splashContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout splashContainer = rootView.findViewById(id);
       if (splashContainer == null) {
         break missingId;
       }

@@ -64,14 +64,14 @@ public final class ActivityWebBinding implements ViewBinding {
     // id is reported.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.web;
       // Throws ClassCastException if the view with this id is not a WebView.
-      WebView web = (WebView) rootView.findViewById(id);
+      WebView web = rootView.findViewById(id);
       if (web == null) {
         break missingId;
       }

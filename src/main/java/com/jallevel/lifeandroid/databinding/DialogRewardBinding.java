@@ -62,13 +62,13 @@ public final class DialogRewardBinding implements ViewBinding {
     // tvClose is checked before tvMsg, and only the first missing one is reported.
     missingId: {
       id = R.id.tv_close;
-      TextView tvClose = (TextView) rootView.findViewById(id);
+      TextView tvClose = rootView.findViewById(id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) rootView.findViewById(id);
+      TextView tvMsg = rootView.findViewById(id);
       if (tvMsg == null) {
         break missingId;
       }

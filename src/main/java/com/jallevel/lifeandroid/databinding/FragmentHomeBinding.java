@@ -71,19 +71,19 @@ public final class FragmentHomeBinding implements ViewBinding {
     missingId: {
       id = R.id.banner;
       // Throws ClassCastException if the view at this id is not a Banner.
-      Banner banner = (Banner) rootView.findViewById(id);
+      Banner banner = rootView.findViewById(id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.lv_class;
-      ListView lvClass = (ListView) rootView.findViewById(id);
+      ListView lvClass = rootView.findViewById(id);
       if (lvClass == null) {
         break missingId;
       }
 
       id = R.id.rv_goodsCategory;
-      RecyclerView rvGoodsCategory = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvGoodsCategory = rootView.findViewById(id);
       if (rvGoodsCategory == null) {
         break missingId;
       }

@@ -75,26 +75,26 @@ public final class FragmentServiceBinding implements ViewBinding {
     // it by resource name.
     missingId: {
       id = R.id.lv_category_list;
-      ListView lvCategoryList = (ListView) rootView.findViewById(id);
+      ListView lvCategoryList = rootView.findViewById(id);
       if (lvCategoryList == null) {
         break missingId;
       }
 
       id = R.id.rv_goods;
-      RecyclerView rvGoods = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvGoods = rootView.findViewById(id);
       if (rvGoods == null) {
         break missingId;
       }
 
       id = R.id.srl_refresh;
       // The cast needs the view at srl_refresh to be a SmartRefreshLayout or a subclass.
-      SmartRefreshLayout srlRefresh = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout srlRefresh = rootView.findViewById(id);
       if (srlRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) rootView.findViewById(id);
+      TextView tvSearch = rootView.findViewById(id);
       if (tvSearch == null) {
         break missingId;
       }

@@ -169,25 +169,25 @@ public final class FragmentUserBinding implements ViewBinding {
     // and only that first missing id is reported.
     missingId: {
       id = R.id.iv_amount;
-      ImageView ivAmount = (ImageView) rootView.findViewById(id);
+      ImageView ivAmount = rootView.findViewById(id);
       if (ivAmount == null) {
         break missingId;
       }
 
       id = R.id.iv_gold;
-      ImageView ivGold = (ImageView) rootView.findViewById(id);
+      ImageView ivGold = rootView.findViewById(id);
       if (ivGold == null) {
         break missingId;
       }
 
       id = R.id.iv_headImg;
-      ImageView ivHeadImg = (ImageView) rootView.findViewById(id);
+      ImageView ivHeadImg = rootView.findViewById(id);
       if (ivHeadImg == null) {
         break missingId;
       }
 
       id = R.id.ll_exit;
-      LinearLayout llExit = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llExit = rootView.findViewById(id);
       if (llExit == null) {
         break missingId;
       }
@@ -195,19 +195,19 @@ public final class FragmentUserBinding implements ViewBinding {
       id = R.id.ll_money;
       // Although its name starts with ll, this view is cast to ConstraintLayout. The layout
       // element must be that type or a subclass.
-      ConstraintLayout llMoney = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout llMoney = rootView.findViewById(id);
       if (llMoney == null) {
         break missingId;
       }
 
       id = R.id.ll_num;
-      LinearLayout llNum = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNum = rootView.findViewById(id);
       if (llNum == null) {
         break missingId;
       }
 
       id = R.id.ll_save;
-      LinearLayout llSave = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSave = rootView.findViewById(id);
       if (llSave == null) {
         break missingId;
       }
@@ -215,109 +215,109 @@ public final class FragmentUserBinding implements ViewBinding {
       id = R.id.rb_month;
       // findViewById searches the whole subtree under the root, so these radio buttons are found
       // wherever they sit, including inside rgSelect.
-      RadioButton rbMonth = (RadioButton) rootView.findViewById(id);
+      RadioButton rbMonth = rootView.findViewById(id);
       if (rbMonth == null) {
         break missingId;
       }
 
       id = R.id.rb_sum;
-      RadioButton rbSum = (RadioButton) rootView.findViewById(id);
+      RadioButton rbSum = rootView.findViewById(id);
       if (rbSum == null) {
         break missingId;
       }
 
       id = R.id.rb_today;
-      RadioButton rbToday = (RadioButton) rootView.findViewById(id);
+      RadioButton rbToday = rootView.findViewById(id);
       if (rbToday == null) {
         break missingId;
       }
 
       id = R.id.rb_weeks;
-      RadioButton rbWeeks = (RadioButton) rootView.findViewById(id);
+      RadioButton rbWeeks = rootView.findViewById(id);
       if (rbWeeks == null) {
         break missingId;
       }
 
       id = R.id.rg_select;
-      RadioGroup rgSelect = (RadioGroup) rootView.findViewById(id);
+      RadioGroup rgSelect = rootView.findViewById(id);
       if (rgSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_agreement;
-      TextView tvAgreement = (TextView) rootView.findViewById(id);
+      TextView tvAgreement = rootView.findViewById(id);
       if (tvAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      TextView tvAmount = (TextView) rootView.findViewById(id);
+      TextView tvAmount = rootView.findViewById(id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_amount_title;
-      TextView tvAmountTitle = (TextView) rootView.findViewById(id);
+      TextView tvAmountTitle = rootView.findViewById(id);
       if (tvAmountTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_code;
-      TextView tvCode = (TextView) rootView.findViewById(id);
+      TextView tvCode = rootView.findViewById(id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tv_gold;
-      TextView tvGold = (TextView) rootView.findViewById(id);
+      TextView tvGold = rootView.findViewById(id);
       if (tvGold == null) {
         break missingId;
       }
 
       id = R.id.tv_gold_title;
-      TextView tvGoldTitle = (TextView) rootView.findViewById(id);
+      TextView tvGoldTitle = rootView.findViewById(id);
       if (tvGoldTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_nikeName;
-      TextView tvNikeName = (TextView) rootView.findViewById(id);
+      TextView tvNikeName = rootView.findViewById(id);
       if (tvNikeName == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) rootView.findViewById(id);
+      TextView tvNum = rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_popCode;
-      TextView tvPopCode = (TextView) rootView.findViewById(id);
+      TextView tvPopCode = rootView.findViewById(id);
       if (tvPopCode == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) rootView.findViewById(id);
+      TextView tvSave = rootView.findViewById(id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_vip;
-      TextView tvVip = (TextView) rootView.findViewById(id);
+      TextView tvVip = rootView.findViewById(id);
       if (tvVip == null) {
         break missingId;
       }
 
       id = R.id.tv_withdraw;
-      TextView tvWithdraw = (TextView) rootView.findViewById(id);
+      TextView tvWithdraw = rootView.findViewById(id);
       if (tvWithdraw == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      // No cast here, so any view type under v_line is accepted; only its absence fails.
+      // Typed as View, so any view type under v_line is accepted; only its absence fails.
       View vLine = rootView.findViewById(id);
       if (vLine == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentWisdomBinding implements ViewBinding {
     missingId: {
       // The only required lookup. If it fails, this id is the one named in the exception.
       id = R.id.text_dashboard;
-      TextView textDashboard = (TextView) rootView.findViewById(id);
+      TextView textDashboard = rootView.findViewById(id);
       if (textDashboard == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class ItemGoodscategoryidBinding implements ViewBinding {
       // tv_category is the only lookup that can fail, so a missing view is always reported as this
       // id.
       id = R.id.tv_category;
-      TextView tvCategory = (TextView) rootView.findViewById(id);
+      TextView tvCategory = rootView.findViewById(id);
       if (tvCategory == null) {
         break missingId;
       }

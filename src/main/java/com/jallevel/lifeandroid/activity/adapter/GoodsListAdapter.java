@@ -106,11 +106,11 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.View
         }
 
         private void initView(View itemView) {
-            clDetails = (ConstraintLayout) itemView.findViewById(R.id.cl_details);
-            ivImg = (ImageView) itemView.findViewById(R.id.iv_img);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            tvAmount = (TextView) itemView.findViewById(R.id.tv_amount);
-            tvVIPAmount = (TextView) itemView.findViewById(R.id.tv_vip_amount);
+            clDetails = itemView.findViewById(R.id.cl_details);
+            ivImg = itemView.findViewById(R.id.iv_img);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvAmount = itemView.findViewById(R.id.tv_amount);
+            tvVIPAmount = itemView.findViewById(R.id.tv_vip_amount);
         }
     }
 

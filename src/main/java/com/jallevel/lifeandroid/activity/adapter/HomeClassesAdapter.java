@@ -94,12 +94,12 @@ public class HomeClassesAdapter extends RecyclerView.Adapter<HomeClassesAdapter.
         }
 
         /**
-         * Every id has to exist in item_home_classes with the view type cast here.
+         * Every id has to exist in item_home_classes with the view type of its field.
          */
         private void initView(View itemView) {
-            clParent = (ConstraintLayout) itemView.findViewById(R.id.cl_parent);
-            ivImg = (ImageView) itemView.findViewById(R.id.iv_img);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
+            clParent = itemView.findViewById(R.id.cl_parent);
+            ivImg = itemView.findViewById(R.id.iv_img);
+            tvName = itemView.findViewById(R.id.tv_name);
         }
     }
 

@@ -88,9 +88,9 @@ public class HomeGoodsCategoryAdapter extends RecyclerView.Adapter<HomeGoodsCate
 
         private void initView(View itemView) {
             // The root LinearLayout with id item is the click target for the whole tile.
-            item = (LinearLayout) itemView.findViewById(R.id.item);
-            ivIcon = (ImageView) itemView.findViewById(R.id.iv_icon);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
+            item = itemView.findViewById(R.id.item);
+            ivIcon = itemView.findViewById(R.id.iv_icon);
+            tvName = itemView.findViewById(R.id.tv_name);
         }
     }
 

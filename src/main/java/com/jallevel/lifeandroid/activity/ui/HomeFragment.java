@@ -47,9 +47,9 @@ public class HomeFragment extends BaseFragment {
 
         // Views are looked up before the requests start because the success callbacks write into
         // these fields.
-        banner = (Banner) view.findViewById(R.id.banner);
-        rvGoodsCategory = (RecyclerView) view.findViewById(R.id.rv_goodsCategory);
-        lvClass = (ListView) view.findViewById(R.id.lv_class);
+        banner = view.findViewById(R.id.banner);
+        rvGoodsCategory = view.findViewById(R.id.rv_goodsCategory);
+        lvClass = view.findViewById(R.id.lv_class);
 
         //轮播图
         getBannerList();

@@ -57,19 +57,19 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
      * @param view
      */
     private void initView(View view) {
-        ivHeadImg = (ImageView) view.findViewById(R.id.iv_headImg);
-        tvNikeName = (TextView) view.findViewById(R.id.tv_nikeName);
-        tvPopCode = (TextView) view.findViewById(R.id.tv_popCode);
-        tvCode = (TextView) view.findViewById(R.id.tv_code);
+        ivHeadImg = view.findViewById(R.id.iv_headImg);
+        tvNikeName = view.findViewById(R.id.tv_nikeName);
+        tvPopCode = view.findViewById(R.id.tv_popCode);
+        tvCode = view.findViewById(R.id.tv_code);
         tvCode.setOnClickListener(this);
-        tvVIP = (TextView) view.findViewById(R.id.tv_vip);
-        tvAmount = (TextView) view.findViewById(R.id.tv_amount);
-        tvAgreement = (TextView) view.findViewById(R.id.tv_agreement);
+        tvVIP = view.findViewById(R.id.tv_vip);
+        tvAmount = view.findViewById(R.id.tv_amount);
+        tvAgreement = view.findViewById(R.id.tv_agreement);
         tvAgreement.setOnClickListener(this);
-        llExit = (LinearLayout) view.findViewById(R.id.ll_exit);
+        llExit = view.findViewById(R.id.ll_exit);
         llExit.setOnClickListener(this);
 
-        RadioButton rbSum = (RadioButton) view.findViewById(R.id.rb_sum);
+        RadioButton rbSum = view.findViewById(R.id.rb_sum);
         // rb_sum starts selected.
         rbSum.setChecked(true);
 
