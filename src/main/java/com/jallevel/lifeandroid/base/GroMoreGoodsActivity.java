@@ -19,14 +19,13 @@ import java.util.Map;
 
 /**
  * 激励视频的Activity封装
+ * <p>
+ * Abstract base for screens that play a rewarded video ad. Subclasses must call initAdLoader()
+ * before loadAd() and initListener() before the ad is shown. Otherwise mAdRewardManager or the
+ * listener is still null.
  */
 public abstract class GroMoreGoodsActivity extends BaseActivity {
 
-    /**
-     * Abstract base for screens that play a rewarded video ad. Subclasses must call initAdLoader()
-     * before loadAd() and initListener() before the ad is shown. Otherwise mAdRewardManager or the
-     * listener is still null.
-     */
     private static final String TAG = "GroMoreGoodsActivity";
     private AdRewardManager mAdRewardManager;
     /**
@@ -59,7 +58,7 @@ public abstract class GroMoreGoodsActivity extends BaseActivity {
      * @param codeId  广告位id
      */
     protected void loadAd(String codeId) {
-        // Resets the state for a new ad. The show flag is cleared again by showRewardAd(), so one
+        // Resets the state for a new ad. mLoadSuccess is cleared again by showRewardAd(), so one
         // load gives at most one show.
         mLoadSuccess = false;
         mIsLoadedAndShow = true;
